@@ -1,0 +1,65 @@
+package com.jm.ane.miss;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.*;
+import android.content.DialogInterface;
+import android.os.Looper;
+import com.adobe.fre.*;
+import java.lang.reflect.Field;
+import java.util.List;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class NativeExtensionTest
+{
+    private final NativeExtension extension = new NativeExtension();
+    private FREContext context;
+
+    @Before
+    public void load() throws Exception
+    {
+        // AneKit is a singleton: each test starts from a freshly loaded extension.
+        Field instance = AneKit.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        extension.initialize();
+        context = extension.createContext("a");
+    }
+
+    @Test
+    public void everyTypeGetsTheSameContextWithAlert()
+    {
+        assertSame(context, extension.createContext("b"));
+        assertTrue(context.getFunctions().containsKey("alert"));
+    }
+
+    @Test
+    public void alertShowsDialogAndOkArrivesLater()
+    {
+        context.setActivity(Robolectric.setupActivity(Activity.class));
+        assertNull(context.getFunctions().get("alert").call(context, new FREObject[0]));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("提示", shadowOf(dialog).getTitle());
+        assertEquals("我是一个提示框", shadowOf(dialog).getMessage());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(), context.getEvents());
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("onAlert/OK"), context.getEvents());
+    }
+
+    @Test
+    public void disposeDropsFunctionsAndSecondDisposeDoesNothing()
+    {
+        context.dispose();
+        assertNull(context.getFunctions());
+        context.dispose();
+    }
+}
