@@ -15,8 +15,8 @@ public final class AneKit
 {
     private static AneKit instance = null;
     /**
-     * Created once with the singleton, so every context handed to the runtime is this same object
-     * and all events go through it.
+     * Created once with the singleton, so every context handed to the runtime until it is disposed
+     * is this same object and all events go through it.
      */
     private NativeContext _freContext = new NativeContext();
 
@@ -66,11 +66,12 @@ public final class AneKit
         @Override
         public void dispose()
         {
-            // The null check makes a second dispose do nothing.
+            // The null check makes a second dispose do nothing; the next context comes fresh.
             if (null != _dict)
             {
                 _dict.clear();
                 _dict = null;
+                instance = null;
             }
         }
 

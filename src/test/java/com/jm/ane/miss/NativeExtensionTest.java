@@ -7,7 +7,6 @@ import android.app.*;
 import android.content.DialogInterface;
 import android.os.Looper;
 import com.adobe.fre.*;
-import java.lang.reflect.Field;
 import java.util.List;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -21,13 +20,11 @@ public class NativeExtensionTest
     private FREContext context;
 
     @Before
-    public void load() throws Exception
+    public void load()
     {
-        // AneKit is a singleton: each test starts from a freshly loaded extension.
-        Field instance = AneKit.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        // Disposing the shared context gives each test a fresh one.
         extension.initialize();
+        extension.createContext("a").dispose();
         context = extension.createContext("a");
     }
 
@@ -61,5 +58,6 @@ public class NativeExtensionTest
         context.dispose();
         assertNull(context.getFunctions());
         context.dispose();
+        assertTrue(extension.createContext("a").getFunctions().containsKey("alert"));
     }
 }
